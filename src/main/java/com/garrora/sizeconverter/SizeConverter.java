@@ -1,0 +1,41 @@
+package com.garrora.sizeconverter;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.LogoScreen;
+import unnamed.SceneCanvas;
+import unnamed.SoundPlayer;
+
+/**
+ * The constructor wires the shared canvas; the click-sound player is created only in startApp.
+ */
+public class SizeConverter extends MIDlet {
+
+
+    private Display display;
+    public static SoundPlayer mainScreen;
+
+
+    public SizeConverter(){
+        this.display = Display.getDisplay(this);
+
+        // The canvas gets the display before the logo screen is pushed and before it is made
+        // current.
+        SceneCanvas.instance.setDisplay(display);
+        SceneCanvas.instance.pushScreen(new LogoScreen());
+        display.setCurrent(SceneCanvas.instance);
+    }
+
+    protected void destroyApp(boolean arg0) {
+    }
+
+    protected void pauseApp() {
+        // mainScreen is set in startApp, which the platform runs before any pause.
+        mainScreen.stop();
+    }
+
+    protected void startApp() {
+        mainScreen = new SoundPlayer();
+    }
+}

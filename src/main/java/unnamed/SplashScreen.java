@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.Timer;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class SplashScreen extends Screen {
+    private Image splashImage;
+
+    public SplashScreen() {
+        try {
+            // If loading fails, the error is printed and splashImage stays null.
+            this.splashImage = ImageLoader.loadImage("/Bg_splash.png");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // A new one-shot Timer pushes ConverterScreen one second after construction.
+        Timer timer = new Timer();
+        timer.schedule(new MainScreenTask(this), new Date(System.currentTimeMillis() + 1000));
+    }
+
+    /**
+     * Drawn at the top-left corner; anchor 20 is TOP (16) plus LEFT (4).
+     */
+    protected final boolean paint2(Graphics g) {
+        g.drawImage(this.splashImage, 0, 0, 20);
+        return true;
+    }
+
+    protected final void pointerPressed2(int x, int y) {
+    }
+
+    protected final void pointerDragged2(int x, int y) {
+    }
+
+    protected final void pointerReleased2(int x, int y) {
+    }
+}

@@ -86,6 +86,7 @@ public final class SceneCanvas extends GameCanvas {
    }
 
    public final void paint(Graphics graphics) {
+      super.paint(graphics);
       // The render thread is started on the first paint
       if (!this.started) {
          this.started = true;

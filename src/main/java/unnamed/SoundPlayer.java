@@ -37,7 +37,7 @@ public final class SoundPlayer {
 
       try {
          // If creation throws, both exceptions are swallowed and player stays null.
-         this.player = Manager.createPlayer(stream, "audio/X-wav");
+         this.player = Manager.createPlayer(stream, "audio/x-wav");
       } catch (MediaException e) {
       } catch (IOException e) {
       }

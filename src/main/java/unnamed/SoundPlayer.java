@@ -36,7 +36,8 @@ public final class SoundPlayer {
       }
 
       try {
-         // If creation throws, both exceptions are swallowed and player stays null.
+         // If creation throws, both exceptions are swallowed and player stays null;
+         // play and stop then do nothing.
          this.player = Manager.createPlayer(stream, "audio/x-wav");
       } catch (MediaException e) {
       } catch (IOException e) {
@@ -46,14 +47,18 @@ public final class SoundPlayer {
    public final void play() {
       // A MediaException from start is dropped, so a failed click plays nothing.
       try {
-         this.player.start();
+         if (this.player != null) {
+            this.player.start();
+         }
       } catch (MediaException e) {
       }
    }
 
    public final void stop() {
       try {
-         this.player.stop();
+         if (this.player != null) {
+            this.player.stop();
+         }
       } catch (MediaException e) {
          e.printStackTrace();
       }

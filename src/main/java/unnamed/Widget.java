@@ -23,8 +23,7 @@ public abstract class Widget {
 		this(originX2, originY2, 0, 0,0,0,null);
 	}
 	public Widget(int originX2,int originY2,int width2,int height2) {
-		// Always gives 230x40; width2 and height2 are not used.
-		this(originX2, originY2, 230, 40,0,0,null);
+		this(originX2, originY2, width2, height2,0,0,null);
 	}
 
 	/**

@@ -10,6 +10,7 @@ import javax.microedition.lcdui.Image;
 public final class LogoScreen extends Screen {
     private Image logoBottom;
     private Image logoTop;
+    Timer timer;
 
     public LogoScreen() {
         try {
@@ -18,8 +19,9 @@ public final class LogoScreen extends Screen {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // A new one-shot Timer replaces this screen with the splash screen after two seconds.
-        Timer timer = new Timer();
+        // A new one-shot Timer replaces this screen with the splash screen after two seconds;
+        // the task cancels the timer.
+        this.timer = new Timer();
         timer.schedule(new SplashTimerTask(this), new Date((System.currentTimeMillis() + 2000)));
     }
 

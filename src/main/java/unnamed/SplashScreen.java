@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Image;
 
 public final class SplashScreen extends Screen {
     private Image splashImage;
+    Timer timer;
 
     public SplashScreen() {
         try {
@@ -17,8 +18,9 @@ public final class SplashScreen extends Screen {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // A new one-shot Timer pushes ConverterScreen one second after construction.
-        Timer timer = new Timer();
+        // A new one-shot Timer pushes ConverterScreen one second after construction;
+        // the task cancels the timer.
+        this.timer = new Timer();
         timer.schedule(new MainScreenTask(this), new Date(System.currentTimeMillis() + 1000));
     }
 

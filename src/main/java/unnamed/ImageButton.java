@@ -42,7 +42,7 @@ public final class ImageButton extends Widget {
     	super.pointerPressed(x, y);
         if (contains(x, y)) {
             // The click sound plays on every press inside, before release decides selection.
-            SizeConverter.mainScreen.play();
+            SizeConverter.soundPlayer.play();
         }
 
     }

@@ -14,7 +14,7 @@ public class SizeConverter extends MIDlet {
 
 
     private Display display;
-    public static SoundPlayer mainScreen;
+    public static SoundPlayer soundPlayer;
 
 
     public SizeConverter(){
@@ -27,15 +27,15 @@ public class SizeConverter extends MIDlet {
         display.setCurrent(SceneCanvas.instance);
     }
 
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
     }
 
     protected void pauseApp() {
-        // mainScreen is set in startApp, which the platform runs before any pause.
-        mainScreen.stop();
+        // soundPlayer is set in startApp, which the platform runs before any pause.
+        soundPlayer.stop();
     }
 
     protected void startApp() {
-        mainScreen = new SoundPlayer();
+        soundPlayer = new SoundPlayer();
     }
 }

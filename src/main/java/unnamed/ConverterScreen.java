@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Image;
  * Background plus five SizeRow controls stacked at y 33, 90, 142, 207 and 258.
  */
 public final class ConverterScreen extends Screen {
-   private SizeRow leftButton;
-   private SizeRow toggleButton;
-   private SizeRow minusButton;
-   private SizeRow secondToggleButton;
-   private SizeRow plusButton;
+   private SizeRow categoryRow;
+   private SizeRow leftUnitRow;
+   private SizeRow leftValueRow;
+   private SizeRow rightUnitRow;
+   private SizeRow rightValueRow;
    private Image backgroundImage;
    private Image leftImage;
    private Image rightImage;
@@ -35,18 +35,18 @@ public final class ConverterScreen extends Screen {
          e.printStackTrace();
       }
 
-      this.leftButton = new SizeRow(0, 4, 33, this.leftImage, this.rightImage, 192);
+      this.categoryRow = new SizeRow(0, 4, 33, this.leftImage, this.rightImage, 192);
       // Colour 0 is black and 16777215 is 0xFFFFFF, white. Font size 16 is Font.SIZE_LARGE; 0 is
       // SIZE_MEDIUM.
-      this.leftButton.setTextStyle(120, 17, 0, Font.getFont(0, 0, 16));
-      this.toggleButton = new SizeRow(1, 5, 90, null, this.toggleImage, 0);
-      this.toggleButton.setTextStyle(17, 20, 16777215, Font.getFont(0, 0, 0));
-      this.minusButton = new SizeRow(2, 4, 142, this.minusImage, this.plusImage, 194);
-      this.minusButton.setTextStyle(120, 17, 0, Font.getFont(0, 0, 0));
-      this.secondToggleButton = new SizeRow(3, 5, 207, null, this.toggleImage, 0);
-      this.secondToggleButton.setTextStyle(17, 20, 16777215, Font.getFont(0, 0, 0));
-      this.plusButton = new SizeRow(4, 4, 258, this.minusImage, this.plusImage, 194);
-      this.plusButton.setTextStyle(120, 17, 0, Font.getFont(0, 0, 0));
+      this.categoryRow.setTextStyle(120, 17, 0, Font.getFont(0, 0, 16));
+      this.leftUnitRow = new SizeRow(1, 5, 90, null, this.toggleImage, 0);
+      this.leftUnitRow.setTextStyle(17, 20, 16777215, Font.getFont(0, 0, 0));
+      this.leftValueRow = new SizeRow(2, 4, 142, this.minusImage, this.plusImage, 194);
+      this.leftValueRow.setTextStyle(120, 17, 0, Font.getFont(0, 0, 0));
+      this.rightUnitRow = new SizeRow(3, 5, 207, null, this.toggleImage, 0);
+      this.rightUnitRow.setTextStyle(17, 20, 16777215, Font.getFont(0, 0, 0));
+      this.rightValueRow = new SizeRow(4, 4, 258, this.minusImage, this.plusImage, 194);
+      this.rightValueRow.setTextStyle(120, 17, 0, Font.getFont(0, 0, 0));
 
       try {
          this.backgroundImage = ImageLoader.loadImage("/Bg_converter.png");
@@ -59,11 +59,11 @@ public final class ConverterScreen extends Screen {
    protected final boolean paint2(Graphics graphics) {
       // Anchor 20 is TOP | LEFT. If the background failed to load, the image here is null.
       graphics.drawImage(this.backgroundImage, 0, 0, 20);
-      this.leftButton.draw(graphics);
-      this.toggleButton.draw(graphics);
-      this.minusButton.draw(graphics);
-      this.secondToggleButton.draw(graphics);
-      this.plusButton.draw(graphics);
+      this.categoryRow.draw(graphics);
+      this.leftUnitRow.draw(graphics);
+      this.leftValueRow.draw(graphics);
+      this.rightUnitRow.draw(graphics);
+      this.rightValueRow.draw(graphics);
       return true;
    }
 
@@ -71,26 +71,26 @@ public final class ConverterScreen extends Screen {
     * Every row receives every pointer event.
     */
    protected final void pointerPressed2(int x, int y) {
-      this.leftButton.pointerDragged(x, y);
-      this.toggleButton.pointerDragged(x, y);
-      this.minusButton.pointerDragged(x, y);
-      this.secondToggleButton.pointerDragged(x, y);
-      this.plusButton.pointerDragged(x, y);
+      this.categoryRow.pointerDragged(x, y);
+      this.leftUnitRow.pointerDragged(x, y);
+      this.leftValueRow.pointerDragged(x, y);
+      this.rightUnitRow.pointerDragged(x, y);
+      this.rightValueRow.pointerDragged(x, y);
    }
 
    protected final void pointerDragged2(int x, int y) {
-      this.leftButton.pointerPressed(x, y);
-      this.toggleButton.pointerPressed(x, y);
-      this.minusButton.pointerPressed(x, y);
-      this.secondToggleButton.pointerPressed(x, y);
-      this.plusButton.pointerPressed(x, y);
+      this.categoryRow.pointerPressed(x, y);
+      this.leftUnitRow.pointerPressed(x, y);
+      this.leftValueRow.pointerPressed(x, y);
+      this.rightUnitRow.pointerPressed(x, y);
+      this.rightValueRow.pointerPressed(x, y);
    }
 
    protected final void pointerReleased2(int x, int y) {
-      this.leftButton.pointerReleased(x, y);
-      this.toggleButton.pointerReleased(x, y);
-      this.minusButton.pointerReleased(x, y);
-      this.secondToggleButton.pointerReleased(x, y);
-      this.plusButton.pointerReleased(x, y);
+      this.categoryRow.pointerReleased(x, y);
+      this.leftUnitRow.pointerReleased(x, y);
+      this.leftValueRow.pointerReleased(x, y);
+      this.rightUnitRow.pointerReleased(x, y);
+      this.rightValueRow.pointerReleased(x, y);
    }
 }

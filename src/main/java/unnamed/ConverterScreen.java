@@ -36,17 +36,16 @@ public final class ConverterScreen extends Screen {
       }
 
       this.categoryRow = new SizeRow(0, 4, 33, this.leftImage, this.rightImage, 192);
-      // Colour 0 is black and 16777215 is 0xFFFFFF, white. Font size 16 is Font.SIZE_LARGE; 0 is
-      // SIZE_MEDIUM.
-      this.categoryRow.setTextStyle(120, 17, 0, Font.getFont(0, 0, 16));
+      // Colour 0 is black and 16777215 is 0xFFFFFF, white.
+      this.categoryRow.setTextStyle(120, 17, 0, Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
       this.leftUnitRow = new SizeRow(1, 5, 90, null, this.toggleImage, 0);
-      this.leftUnitRow.setTextStyle(17, 20, 16777215, Font.getFont(0, 0, 0));
+      this.leftUnitRow.setTextStyle(17, 20, 16777215, Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
       this.leftValueRow = new SizeRow(2, 4, 142, this.minusImage, this.plusImage, 194);
-      this.leftValueRow.setTextStyle(120, 17, 0, Font.getFont(0, 0, 0));
+      this.leftValueRow.setTextStyle(120, 17, 0, Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
       this.rightUnitRow = new SizeRow(3, 5, 207, null, this.toggleImage, 0);
-      this.rightUnitRow.setTextStyle(17, 20, 16777215, Font.getFont(0, 0, 0));
+      this.rightUnitRow.setTextStyle(17, 20, 16777215, Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
       this.rightValueRow = new SizeRow(4, 4, 258, this.minusImage, this.plusImage, 194);
-      this.rightValueRow.setTextStyle(120, 17, 0, Font.getFont(0, 0, 0));
+      this.rightValueRow.setTextStyle(120, 17, 0, Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
 
       try {
          this.backgroundImage = ImageLoader.loadImage("/Bg_converter.png");

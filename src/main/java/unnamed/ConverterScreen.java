@@ -55,7 +55,7 @@ public final class ConverterScreen extends Screen {
 
    }
 
-   protected final boolean paint2(Graphics graphics) {
+   protected final boolean paint(Graphics graphics) {
       // Anchor 20 is TOP | LEFT. If the background failed to load, the image here is null.
       graphics.drawImage(this.backgroundImage, 0, 0, 20);
       this.categoryRow.draw(graphics);
@@ -69,7 +69,7 @@ public final class ConverterScreen extends Screen {
    /**
     * Every row receives every pointer event.
     */
-   protected final void pointerPressed2(int x, int y) {
+   protected final void pointerDragged(int x, int y) {
       this.categoryRow.pointerDragged(x, y);
       this.leftUnitRow.pointerDragged(x, y);
       this.leftValueRow.pointerDragged(x, y);
@@ -77,7 +77,7 @@ public final class ConverterScreen extends Screen {
       this.rightValueRow.pointerDragged(x, y);
    }
 
-   protected final void pointerDragged2(int x, int y) {
+   protected final void pointerPressed(int x, int y) {
       this.categoryRow.pointerPressed(x, y);
       this.leftUnitRow.pointerPressed(x, y);
       this.leftValueRow.pointerPressed(x, y);
@@ -85,7 +85,7 @@ public final class ConverterScreen extends Screen {
       this.rightValueRow.pointerPressed(x, y);
    }
 
-   protected final void pointerReleased2(int x, int y) {
+   protected final void pointerReleased(int x, int y) {
       this.categoryRow.pointerReleased(x, y);
       this.leftUnitRow.pointerReleased(x, y);
       this.leftValueRow.pointerReleased(x, y);

@@ -25,7 +25,7 @@ public final class LogoScreen extends Screen {
         timer.schedule(new SplashTimerTask(this), new Date((System.currentTimeMillis() + 2000)));
     }
 
-    protected final boolean paint2(Graphics g) {
+    protected final boolean paint(Graphics g) {
         // 16777215 is 0xFFFFFF, white, filled over the full 240x320 screen.
         g.setColor(16777215);
         g.fillRect(0, 0, 240, 320);
@@ -35,12 +35,12 @@ public final class LogoScreen extends Screen {
         return true;
     }
 
-    protected final void pointerPressed2(int x, int y) {
+    protected final void pointerDragged(int x, int y) {
     }
 
-    protected final void pointerDragged2(int x, int y) {
+    protected final void pointerPressed(int x, int y) {
     }
 
-    protected final void pointerReleased2(int x, int y) {
+    protected final void pointerReleased(int x, int y) {
     }
 }

@@ -19,7 +19,7 @@ final class RenderLoop implements Runnable {
         while (true) {
             synchronized (SceneCanvas.getLock(this.canvas)) {
                 // State 0 draws the top screen; a nonzero state code starts a transition. 1
-                // prepares it, 2 repeats paint2 until it returns true, and 3 resets to 0.
+                // prepares it, 2 repeats paintTransition until it returns true, and 3 resets to 0.
                 switch (SceneCanvas.isTransitioning(this.canvas)) {
                     case 0:
                         // Colour, font, clip and translation are reset every frame so one screen's
@@ -41,7 +41,7 @@ final class RenderLoop implements Runnable {
                         SceneCanvas.setTransitioning(this.canvas, 2);
                         break;
                     case 2:
-                        if (this.canvas.paint2(g)) {
+                        if (this.canvas.paintTransition(g)) {
                             SceneCanvas.setTransitioning(this.canvas, 3);
                             break;
                         } else {

@@ -141,7 +141,7 @@ public final class SceneCanvas extends GameCanvas {
    }
 
    // Draws one step of the slide transition; returns true once the slide has finished
-   protected final boolean paint2(Graphics graphics) {
+   protected final boolean paintTransition(Graphics graphics) {
       int backX = 0;
       int backY = 0;
       int frontX = 0;
@@ -202,21 +202,21 @@ public final class SceneCanvas extends GameCanvas {
 
    protected final void pointerDragged(int x, int y) {
       if (this.transitioning == 0) {
-         ((Screen)this.screenStack.lastElement()).pointerPressed2(x, y);
+         ((Screen)this.screenStack.lastElement()).pointerDragged(x, y);
       }
 
    }
 
    protected final void pointerPressed(int x, int y) {
       if (this.transitioning == 0) {
-         ((Screen)this.screenStack.lastElement()).pointerDragged2(x, y);
+         ((Screen)this.screenStack.lastElement()).pointerPressed(x, y);
       }
 
    }
 
    protected final void pointerReleased(int x, int y) {
       if (this.transitioning == 0) {
-         ((Screen)this.screenStack.lastElement()).pointerReleased2(x, y);
+         ((Screen)this.screenStack.lastElement()).pointerReleased(x, y);
       }
 
    }

@@ -5,11 +5,11 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class Screen{
 
-    protected abstract void pointerPressed2(int i, int i2);
+    protected abstract void pointerDragged(int x, int y);
 
-    protected abstract void pointerDragged2(int i, int i2);
+    protected abstract void pointerPressed(int x, int y);
 
-    protected abstract void pointerReleased2(int i, int i2);
+    protected abstract void pointerReleased(int x, int y);
 
     private int state ;
     /**
@@ -32,16 +32,16 @@ public abstract class Screen{
 
     
     public final void draw(Graphics g) {
-        // Translation returns to the origin so every screen's paint2 draws in absolute screen
+        // Translation returns to the origin so every screen's paint draws in absolute screen
         // coordinates.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        paint2(g);
+        paint(g);
         if (SceneCanvas.instance.getState() == 0) {
             SceneCanvas.instance.getDisplayable();
         }
     }
    
-    protected abstract boolean paint2(Graphics graphics);
+    protected abstract boolean paint(Graphics graphics);
 
     
 }

@@ -27,17 +27,17 @@ public final class SplashScreen extends Screen {
     /**
      * Drawn at the top-left corner; anchor 20 is TOP (16) plus LEFT (4).
      */
-    protected final boolean paint2(Graphics g) {
+    protected final boolean paint(Graphics g) {
         g.drawImage(this.splashImage, 0, 0, 20);
         return true;
     }
 
-    protected final void pointerPressed2(int x, int y) {
+    protected final void pointerDragged(int x, int y) {
     }
 
-    protected final void pointerDragged2(int x, int y) {
+    protected final void pointerPressed(int x, int y) {
     }
 
-    protected final void pointerReleased2(int x, int y) {
+    protected final void pointerReleased(int x, int y) {
     }
 }

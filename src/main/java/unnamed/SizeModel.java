@@ -4,7 +4,7 @@ package unnamed;
 public final class SizeModel {
 	private SizeTable tables[];
 	private SizeTable currentTable;
-	private int categoryIndex, leftIndex, rightIndex, rowIndex, nextIndex, prevIndex;
+	private int categoryIndex, leftIndex, rightIndex, sizeIndex, nextIndex, prevIndex;
 	/**
 	 * Shared by every SizeRow so all rows read one cursor state.
 	 */
@@ -42,9 +42,9 @@ public final class SizeModel {
 		leftIndex=0;
 		// reload does not call hasValue, so units 0 and 3 need a non-null row in every table.
 		rightIndex=3;
-		// rowIndex is a size column shared by both units; the same column in two unit rows is an
+		// sizeIndex is a column shared by both units; the same column in two unit rows is an
 		// equivalent size.
-		rowIndex=currentTable.getSizeCount(categoryIndex);
+		sizeIndex=currentTable.getStartColumn(categoryIndex);
 	}
 
 	public final String getLabel(int row){
@@ -54,12 +54,12 @@ public final class SizeModel {
 	      }else if (row==1){
 	    	  res=SizeTables.unitNames[leftIndex];
 		  }else if (row==2){
-			  res=currentTable.getValue(leftIndex, rowIndex);
+			  res=currentTable.getValue(leftIndex, sizeIndex);
 		  }else if (row==3){
 	    	  res=SizeTables.unitNames[rightIndex];
 	    	  
 		  }else if (row==4){
-			  res=currentTable.getValue(rightIndex, rowIndex);
+			  res=currentTable.getValue(rightIndex, sizeIndex);
 		  } else {
               res = "";
           }
@@ -71,11 +71,11 @@ public final class SizeModel {
 		if (row==2){
 			// prevIndex is scratch; it wraps to the last column, e.g. with 10 columns, column 0
 			// shows column 9 as previous.
-			prevIndex=rowIndex-1;
+			prevIndex=sizeIndex-1;
 			if (prevIndex<0) prevIndex=currentTable.getColumnCount()-1;
 			res=currentTable.getValue(leftIndex, prevIndex);
 		}else if (row==4){
-			prevIndex=rowIndex-1;
+			prevIndex=sizeIndex-1;
 			if (prevIndex<0) prevIndex=currentTable.getColumnCount()-1;
 			res=currentTable.getValue(rightIndex, prevIndex);
 		}else{
@@ -88,11 +88,11 @@ public final class SizeModel {
 		String res="";
 		if (row==2){
 			// Wraps to column 0 past the last column.
-			nextIndex=rowIndex+1;
+			nextIndex=sizeIndex+1;
 			if (nextIndex>=currentTable.getColumnCount()) nextIndex=0;
 			res=currentTable.getValue(leftIndex, nextIndex);
 		}else if (row==4){
-			nextIndex=rowIndex+1;
+			nextIndex=sizeIndex+1;
 			if (nextIndex>=currentTable.getColumnCount()) nextIndex=0;
 			res=currentTable.getValue(rightIndex, nextIndex);
 		}else{
@@ -137,9 +137,9 @@ public final class SizeModel {
 			// the current one, has a row.
 			if (!isLeftValid()) advance(row);
 		}else if(row==2){
-		    // Rows 2 and 4 move the same rowIndex, so both values change together.
-		    this.rowIndex++;
-		    if (this.rowIndex>=currentTable.getColumnCount()) this.rowIndex=0;
+		    // Rows 2 and 4 move the same sizeIndex, so both values change together.
+		    this.sizeIndex++;
+		    if (this.sizeIndex>=currentTable.getColumnCount()) this.sizeIndex=0;
 		}else if(row==3){
 			this.rightIndex++;
 			if (this.rightIndex>=SizeTables.unitNames.length){
@@ -147,8 +147,8 @@ public final class SizeModel {
 			}
 			if (!isRightValid()) advance(row);
 		}else if(row==4){
-			this.rowIndex++;
-			if (this.rowIndex>=currentTable.getColumnCount()) this.rowIndex=0;
+			this.sizeIndex++;
+			if (this.sizeIndex>=currentTable.getColumnCount()) this.sizeIndex=0;
 		}
 		
 	}
@@ -168,8 +168,8 @@ public final class SizeModel {
 			// Same skip as advance, in the other direction.
 			if (!isLeftValid()) retreat(row);
 		}else if(row==2){
-			this.rowIndex--;
-			if (this.rowIndex<0)this.rowIndex=currentTable.getColumnCount()-1;
+			this.sizeIndex--;
+			if (this.sizeIndex<0)this.sizeIndex=currentTable.getColumnCount()-1;
 		}else if(row==3){
 			this.rightIndex--;
 			if (this.rightIndex<	0){
@@ -177,8 +177,8 @@ public final class SizeModel {
 			}
 			if (!isRightValid()) retreat(row);
 		}else if(row==4){
-			this.rowIndex--;
-			if (this.rowIndex<0) this.rowIndex=currentTable.getColumnCount()-1;
+			this.sizeIndex--;
+			if (this.sizeIndex<0) this.sizeIndex=currentTable.getColumnCount()-1;
 		}
 	}
 }

@@ -8,18 +8,18 @@ public final class SizeTable {
 	}
 	
 	/**
-	 * type is a category index; gives the starting column: Waist 4, T-Shirts 3, Women's Dresses 7,
+	 * Gives the starting column for a category index: Waist 4, T-Shirts 3, Women's Dresses 7,
 	 * others the middle column.
 	 */
-	public final int getSizeCount(int type){
-		if (type==0){
+	public final int getStartColumn(int category){
+		if (category==0){
 			return 4;
 		}
-		else if (type==1){
+		else if (category==1){
 			return 3;
 		}
 		else{
-			if (type==6) return 7; else
+			if (category==6) return 7; else
 		    return cells[0].length/2;
 		}
 		

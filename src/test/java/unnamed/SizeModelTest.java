@@ -24,7 +24,7 @@ public class SizeModelTest {
             assertEquals(name, SizeTables.unitNames.length, cells.length);
             assertNotNull(name + " US", cells[0]);
             assertNotNull(name + " Europe", cells[3]);
-            assertTrue(name + " start column", new SizeTable(cells).getSizeCount(i) < cells[0].length);
+            assertTrue(name + " start column", new SizeTable(cells).getStartColumn(i) < cells[0].length);
             for (int unit = 0; unit < cells.length; unit++) {
                 if (cells[unit] == null) {
                     continue;

@@ -20,7 +20,7 @@ final class RenderLoop implements Runnable {
             synchronized (SceneCanvas.getLock(this.canvas)) {
                 // State 0 draws the top screen; a nonzero state code starts a transition. 1
                 // prepares it, 2 repeats paintTransition until it returns true, and 3 resets to 0.
-                switch (SceneCanvas.isTransitioning(this.canvas)) {
+                switch (SceneCanvas.getTransitioning(this.canvas)) {
                     case 0:
                         // Colour, font, clip and translation are reset every frame so one screen's
                         // settings do not carry into the next.

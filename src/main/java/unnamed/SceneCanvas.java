@@ -20,7 +20,7 @@ public final class SceneCanvas extends GameCanvas {
    private int offsetY;
    private int targetX;
    private int targetY;
-   private int slideSpeed;
+   private int slideDistance;
    private Vector screenStack;
    private int transitionState;
    private int transitioning;
@@ -43,7 +43,7 @@ public final class SceneCanvas extends GameCanvas {
       this.offsetY = 0;
       this.targetX = 0;
       this.targetY = 0;
-      this.slideSpeed = 1;
+      this.slideDistance = 1;
       this.transitionState = 0;
       this.transitioning = 0;
       this.lock = new Object();
@@ -147,44 +147,44 @@ public final class SceneCanvas extends GameCanvas {
       int frontX = 0;
       int frontY = 0;
       boolean finished = false;
-      // slideSpeed rises by 1 per call, so the front image moves one pixel per frame. From 10 set
-      // in prepareTransition, state 1 starts frontX at 229 and finishes when slideSpeed reaches
+      // slideDistance rises by 1 per call, so the front image moves one pixel per frame. From 10 set
+      // in prepareTransition, state 1 starts frontX at 229 and finishes when slideDistance reaches
       // 241, on the 231st call.
-      ++this.slideSpeed;
+      ++this.slideDistance;
       switch(this.transitionState) {
       // Cases 1-4 fall through into 5-8: they move the back image too, while 5-8 move only the
       // front.
       case 1:
-         backX = 0 - this.slideSpeed;
+         backX = 0 - this.slideDistance;
       case 5:
-         frontX = this.targetX - this.slideSpeed;
+         frontX = this.targetX - this.slideDistance;
          if (frontX < 0) {
             frontX = 0;
             finished = true;
          }
          break;
       case 2:
-         backX = 0 + this.slideSpeed;
+         backX = 0 + this.slideDistance;
       case 6:
-         frontX = this.targetX + this.slideSpeed;
+         frontX = this.targetX + this.slideDistance;
          if (frontX > 0) {
             frontX = 0;
             finished = true;
          }
          break;
       case 3:
-         backY = 0 + this.slideSpeed;
+         backY = 0 + this.slideDistance;
       case 7:
-         frontY = this.targetY + this.slideSpeed;
+         frontY = this.targetY + this.slideDistance;
          if (frontY > 0) {
             frontY = 0;
             finished = true;
          }
          break;
       case 4:
-         backY = 0 - this.slideSpeed;
+         backY = 0 - this.slideDistance;
       case 8:
-         frontY = this.targetY - this.slideSpeed;
+         frontY = this.targetY - this.slideDistance;
          if (frontY < 0) {
             frontY = 0;
             finished = true;
@@ -229,7 +229,7 @@ public final class SceneCanvas extends GameCanvas {
       return canvas.lock;
    }
 
-   static int isTransitioning(SceneCanvas canvas) {
+   static int getTransitioning(SceneCanvas canvas) {
       return canvas.transitioning;
    }
 
@@ -267,7 +267,7 @@ public final class SceneCanvas extends GameCanvas {
       canvas.offsetY = getNoOffset(canvas);
       // Targets put the front image one full screen away in the slide direction. A state outside
       // 1-8 leaves the old targets in place.
-      canvas.slideSpeed = 10;
+      canvas.slideDistance = 10;
       switch(canvas.transitionState) {
       case 1:
       case 5:

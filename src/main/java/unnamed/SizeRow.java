@@ -143,51 +143,36 @@ public final class SizeRow extends Widget {
       this.textY = this.originY2 + ((this.rightIcon.getHeight() - this.textFont.getHeight()) / 2);
       
       if (containsFraction(mainText)) {
-          int anchor;
-          int drawY;
-          String mainStr = mainText;
-          Graphics g2 = g;
           // indexOf > 0 needs a whole-number part before the fraction. Anchor 24 is TOP (16) plus
           // RIGHT (8), so the whole part ends at x 119 and the fraction image starts at 120.
-          if (mainStr.indexOf("½") > 0) {
-              anchor = 24;
-              g2.drawString(mainStr.substring(0, mainStr.indexOf("½")), 119, this.textY, anchor);
-      		g2.drawImage(this.mediumHalf, 120, this.textY, 20);
-          } else  if (mainStr.indexOf("⅓") > 0) {
-              anchor = 24;
-              g2.drawString(mainStr.substring(0, mainStr.indexOf("⅓")), 119, this.textY, anchor);
-      		g2.drawImage(this.mediumThird, 120, this.textY, 20);
-          } else    if (mainStr.indexOf("⅔") > 0) {
-          	    anchor = 24;
-	      		g2.drawString(mainStr.substring(0, mainStr.indexOf("⅔")), 119, this.textY, anchor);
-	      		g2.drawImage(this.mediumTwoThirds, 120, this.textY, 20);
-          } else  if (mainStr.indexOf("¼") > 0) {
-          	    anchor = 24;
-	      		g2.drawString(mainStr.substring(0, mainStr.indexOf("¼")), 119, this.textY, anchor);
-	      		g2.drawImage(this.mediumQuarter, 120, this.textY, 20);
-          } else if (mainStr.indexOf("¾") > 0) {
-                anchor = 24;
-          		drawY = this.textY;
-          		g2.drawString(mainStr.substring(0, mainStr.indexOf("¾")), 119, drawY, anchor);
-          		g2.drawImage(this.mediumThreeQuarters, 120, this.textY, 20);
-          } else     if (mainStr.indexOf("⅛") > 0) {
-                anchor = 24;
-          		drawY = this.textY;
-          		g2.drawString(mainStr.substring(0, mainStr.indexOf("⅛")), 119, drawY, anchor);
-          		g2.drawImage(this.mediumEighth, 120, this.textY, 20);
-          } else     if (mainStr.indexOf("⅜") > 0) {
-          	    anchor = 24;
-          		g2.drawString(mainStr.substring(0, mainStr.indexOf("⅜")), 119, this.textY, anchor);
-          		g2.drawImage(this.mediumThreeEighths, 120, this.textY, 20);
-          } else     if (mainStr.indexOf("⅝") > 0) {
-          	    anchor = 24;
-          		g2.drawString(mainStr.substring(0, mainStr.indexOf("⅝")), 119, this.textY, anchor);
-          		g2.drawImage(this.mediumFiveEighths, 120, this.textY, 20);
+          if (mainText.indexOf("½") > 0) {
+              g.drawString(mainText.substring(0, mainText.indexOf("½")), 119, this.textY, 24);
+      		g.drawImage(this.mediumHalf, 120, this.textY, 20);
+          } else  if (mainText.indexOf("⅓") > 0) {
+              g.drawString(mainText.substring(0, mainText.indexOf("⅓")), 119, this.textY, 24);
+      		g.drawImage(this.mediumThird, 120, this.textY, 20);
+          } else    if (mainText.indexOf("⅔") > 0) {
+	      		g.drawString(mainText.substring(0, mainText.indexOf("⅔")), 119, this.textY, 24);
+	      		g.drawImage(this.mediumTwoThirds, 120, this.textY, 20);
+          } else  if (mainText.indexOf("¼") > 0) {
+	      		g.drawString(mainText.substring(0, mainText.indexOf("¼")), 119, this.textY, 24);
+	      		g.drawImage(this.mediumQuarter, 120, this.textY, 20);
+          } else if (mainText.indexOf("¾") > 0) {
+          		g.drawString(mainText.substring(0, mainText.indexOf("¾")), 119, this.textY, 24);
+          		g.drawImage(this.mediumThreeQuarters, 120, this.textY, 20);
+          } else     if (mainText.indexOf("⅛") > 0) {
+          		g.drawString(mainText.substring(0, mainText.indexOf("⅛")), 119, this.textY, 24);
+          		g.drawImage(this.mediumEighth, 120, this.textY, 20);
+          } else     if (mainText.indexOf("⅜") > 0) {
+          		g.drawString(mainText.substring(0, mainText.indexOf("⅜")), 119, this.textY, 24);
+          		g.drawImage(this.mediumThreeEighths, 120, this.textY, 20);
+          } else     if (mainText.indexOf("⅝") > 0) {
+          		g.drawString(mainText.substring(0, mainText.indexOf("⅝")), 119, this.textY, 24);
+          		g.drawImage(this.mediumFiveEighths, 120, this.textY, 20);
           }         
-          else     if (mainStr.indexOf("⅞") > 0) {
-          	    anchor = 24;
-          		g2.drawString(mainStr.substring(0, mainStr.indexOf("⅞")), 119, this.textY, anchor);
-          		g2.drawImage(this.mediumSevenEighths, 120, this.textY, 20);
+          else     if (mainText.indexOf("⅞") > 0) {
+          		g.drawString(mainText.substring(0, mainText.indexOf("⅞")), 119, this.textY, 24);
+          		g.drawImage(this.mediumSevenEighths, 120, this.textY, 20);
           }              
       }
 	  else {
@@ -209,8 +194,7 @@ public final class SizeRow extends Widget {
 			// against 69, 153 against 172.
 			drawDigits(g, 50, prevText);
 		} else {
-			int textX = 69;
-			g.drawString(prevText, textX, this.textY, 17);
+			g.drawString(prevText, 69, this.textY, 17);
 		}
 		if (containsFraction(nextText)) {
 			drawFraction(g, 172, nextText);
@@ -219,8 +203,7 @@ public final class SizeRow extends Widget {
 			drawDigits(g, 153, nextText);
 			return;
 		} else {
-			int textX = 172;
-			g.drawString(nextText, textX, this.textY, 17);
+			g.drawString(nextText, 172, this.textY, 17);
 			return;
 		}
    }

@@ -10,21 +10,21 @@ public final class ImageButton extends Widget {
     private Image pressedImage;
 
     /**
-     * img1 is not used: normalImage is always null, so an image shows only while pressed. With
-     * img2 null the size is 0x0 and contains never matches.
+     * normalImg is not used: normalImage is always null, so an image shows only while pressed.
+     * With pressedImg null the size is 0x0 and contains never matches.
      */
-    public ImageButton(Image img1, Image img2, int originX2,int originY2) {
+    public ImageButton(Image normalImg, Image pressedImg, int originX2,int originY2) {
         super(originX2,originY2);
-        if (img2 != null) {
-            this.width = img2.getWidth();
-            this.height = img2.getHeight();
+        if (pressedImg != null) {
+            this.width = pressedImg.getWidth();
+            this.height = pressedImg.getHeight();
         } else {
             this.width = 0;
             this.height = 0;
         }
         resetScroll(0, 0);
         this.normalImage = null;
-        this.pressedImage = img2;
+        this.pressedImage = pressedImg;
     }
 
 

@@ -14,7 +14,7 @@ public final class ImageLoader {
         if (resourceFolder == null) {
             resourceFolder = "/lcd240x320";
         }
-        return Image.createImage(new StringBuffer(String.valueOf(resourceFolder)).append(file).toString());
+        return Image.createImage(resourceFolder + file);
     }
 
     static {

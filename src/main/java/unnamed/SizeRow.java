@@ -107,8 +107,8 @@ public final class SizeRow extends Widget {
 
         // The first argument is not used by ImageButton, so icons appear only while a button is
         // pressed.
-        this.leftButton = new ImageButton(null,leftIcon,0+originX2,0+originY2);
-        this.rightButton = new ImageButton(null,rightIcon,0+originX2+buttonSpacing,0+originY2);
+        this.leftButton = new ImageButton(null,leftIcon,originX2,originY2);
+        this.rightButton = new ImageButton(null,rightIcon,originX2+buttonSpacing,originY2);
         this.leftButton.setListener(listener2);
         this.rightButton.setListener(listener2);
     }

@@ -60,8 +60,7 @@ public final class SizeRow extends Widget {
 
 
     /**
-     * Widget's constructor always makes the row 230x40; the right button sits btnSpacing pixels
-     * right of the left one.
+     * The row is 230x40; the right button sits btnSpacing pixels right of the left one.
      */
     public SizeRow(int row,int originX2,int originY2,Image leftBtnImg,Image rightBtnImg,int btnSpacing) {
         super(originX2, originY2, 230, 40);

@@ -14,7 +14,7 @@ public final class SizeRow extends Widget {
     /**
      * One listener serves both buttons; RowListener tells them apart by identity.
      */
-    private SelectionListener listener2 = new RowListener(this);
+    private SelectionListener rowListener = new RowListener(this);
     protected ImageButton leftButton;
     protected ImageButton rightButton;
     private int originX2;
@@ -108,8 +108,8 @@ public final class SizeRow extends Widget {
         // pressed.
         this.leftButton = new ImageButton(null,leftIcon,originX2,originY2);
         this.rightButton = new ImageButton(null,rightIcon,originX2+buttonSpacing,originY2);
-        this.leftButton.setListener(listener2);
-        this.rightButton.setListener(listener2);
+        this.leftButton.setListener(rowListener);
+        this.rightButton.setListener(rowListener);
     }
 
     public final void draw(Graphics g) {

@@ -13,7 +13,7 @@ import org.microemu.MIDletBridge;
 import com.garrora.sizeconverter.SizeConverter;
 
 /**
- * Each job as the host runs it: the MIDlet is started by MicroEmulator and driven by pointer
+ * The app as the host runs it: the MIDlet is started by MicroEmulator and driven by pointer
  * events on the shared canvas at the button areas of ConverterScreen.
  */
 public class SizeConverterTest {
